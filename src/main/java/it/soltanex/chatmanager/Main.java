@@ -125,12 +125,6 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener
 
  public void clearPlayerChat(CommandSender s)
  {
-   // Only players can clear the chat. Console senders go on to the Clear broadcast with nothing
-   // cleared.
-   if (!(s instanceof Player)) {
-     return;
-   }
-
    // Every online player gets ClearChatMessagesNumber blank lines. A value of 0 or less, or a
    // missing key, sends nothing.
    for (int i = 0; i < getConfig().getInt("ClearChatMessagesNumber"); i++)
