@@ -77,6 +77,7 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener
            if (args[0].equalsIgnoreCase("clear") && s.hasPermission("chatmanager.chat.clear")) {
              clearPlayerChat(s);
              getPrefix("Message.Clear", s);
+             return true;
            }
 
          }
@@ -109,7 +110,7 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener
          return true;
        }
 
-       s.sendMessage("OffPlayer");
+       s.sendMessage(Utility.Prova("Message.OffPlayer"));
      }
 
    }

@@ -45,6 +45,6 @@ public class MainTest
     String out = run("Bob /chat clear Alice\n/chat clear Bob\n/chat clear Carol\n");
     assertEquals(100, count(out, "Bob]  \n"));
     assertEquals(100, count(out, "]  \n"));
-    assertTrue(out.contains("CONSOLE cleared") && out.contains("chat of Bob") && out.contains("CONSOLE] OffPlayer"));
+    assertTrue(out.contains("CONSOLE cleared") && out.contains("chat of Bob") && out.contains("offline"));
   }
 }
