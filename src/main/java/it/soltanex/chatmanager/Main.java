@@ -31,7 +31,7 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener
  }
 
  // Broadcasts the configured message at the given config path to all players
- public void getPrefix(String s, CommandSender sender) {
+ public void broadcast(String s, CommandSender sender) {
    Bukkit.broadcastMessage(Utility.Prova(s));
  }
 
@@ -51,7 +51,7 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener
              return true;
            }getConfig().set("Chat", true);
            saveConfig();
-           getPrefix("Message.Chaton", s);
+           broadcast("Message.Chaton", s);
 
            return true;
          }
@@ -67,7 +67,7 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener
                return true;
              }getConfig().set("Chat", false);
              saveConfig();
-             getPrefix("Message.Chatoff", s);
+             broadcast("Message.Chatoff", s);
              return true;
            }
 
@@ -76,7 +76,7 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener
          {
            if (args[0].equalsIgnoreCase("clear") && s.hasPermission("chatmanager.chat.clear")) {
              clearPlayerChat(s);
-             getPrefix("Message.Clear", s);
+             broadcast("Message.Clear", s);
              return true;
            }
 
@@ -141,7 +141,7 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener
    // message cancelled and the No-Bypass text is broadcast to all players.
    if (!getConfig().getBoolean("Chat")) {
      if (!p.hasPermission("chatmanager.chat.bypass")) {
-       getPrefix("Message.No-Bypass", p);
+       broadcast("Message.No-Bypass", p);
        e.setCancelled(true);
      }
    }
