@@ -32,7 +32,7 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener
 
  // Broadcasts the configured message at the given config path to all players
  public void broadcast(String s, CommandSender sender) {
-   Bukkit.broadcastMessage(Utility.Prova(s));
+   Bukkit.broadcastMessage(Utility.Message(s));
  }
 
  public boolean onCommand(CommandSender s, Command cmd, String Label, String[] args) {
@@ -97,12 +97,12 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener
          if (s == t) {
            Mess(t);
 
-           s.sendMessage(Utility.Prova("Message.ClearOther").replace("%player%", t.getName()));
+           s.sendMessage(Utility.Message("Message.ClearOther").replace("%player%", t.getName()));
            return true;
          }
          Mess(t);
-         s.sendMessage(Utility.Prova("Message.ClearOther").replace("%player%", t.getName()));
-         String cb = Utility.Prova("Message.ClearedBy");
+         s.sendMessage(Utility.Message("Message.ClearOther").replace("%player%", t.getName()));
+         String cb = Utility.Message("Message.ClearedBy");
          // If ClearedBy is empty or a single space, the target gets no notice at all.
          if ((cb != null) && (!cb.equals("")) && (!cb.equals(" "))) {
            t.sendMessage(cb.replace("%sender%", s.getName()));
@@ -110,7 +110,7 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener
          return true;
        }
 
-       s.sendMessage(Utility.Prova("Message.OffPlayer"));
+       s.sendMessage(Utility.Message("Message.OffPlayer"));
      }
 
    }

@@ -18,7 +18,7 @@ public class Utility
   }
 
   // Reads a config message, substitutes %prefix% and translates '&' color codes
-  public static String Prova(String s) {
+  public static String Message(String s) {
     return Colori(Config(s).replace("%prefix%", Prefix()));
   }
 
