@@ -95,12 +95,12 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener
          // Clearing your own chat by name skips the ClearedBy notice, so you are not told that you
          // cleared yourself.
          if (s == t) {
-           Mess(t);
+           clearChat(t);
 
            s.sendMessage(Utility.Message("Message.ClearOther").replace("%player%", t.getName()));
            return true;
          }
-         Mess(t);
+         clearChat(t);
          s.sendMessage(Utility.Message("Message.ClearOther").replace("%player%", t.getName()));
          String cb = Utility.Message("Message.ClearedBy");
          // If ClearedBy is empty or a single space, the target gets no notice at all.
@@ -119,7 +119,7 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener
  }
 
  // Clears a single player's chat by sending blank lines
- public void Mess(Player t) {
+ public void clearChat(Player t) {
    for (int i = 0; i < getConfig().getInt("ClearChatMessagesNumber"); i++)
      t.sendMessage(" ");
  }
